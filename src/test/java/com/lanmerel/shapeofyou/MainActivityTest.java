@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import io.huq.sourcekit.HISourceKit;
 
-import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,64 +108,51 @@ public class MainActivityTest {
     @Test
     public void padAOpensPad1AfterTheInterstitialAndFinishes() throws Exception {
         MainActivity home = home();
-        touch(home, R.id.unityadsbutton);
-        assertTrue(clickInDialog(R.id.dubsteppadA));
+        pickPad(home, R.id.dubsteppadA);
         assertFalse(home.mInterstitialAd.isLoaded());
         assertEquals(Pad1Activity.class, next(home));
         assertTrue(home.isFinishing());
     }
 
-    @Test
-    public void padBIsBoughtOnceFor100k() throws Exception {
+    /** Opens the pad picker and picks a pad there. */
+    static void pickPad(MainActivity home, int pad) {
+        touch(home, R.id.unityadsbutton);
+        assertTrue(clickInDialog(pad));
+    }
+
+    /** Pad B or C: under 100k nothing is charged, 100k or more is charged once, then it opens free. */
+    static void unlocksOnceFor100k(int pad, String file, String key, Class<?> screen, int balance) throws Exception {
         store("gameData", "key", 99999);
         MainActivity home = home();
-        touch(home, R.id.unityadsbutton);
-        clickInDialog(R.id.dubsteppadB);
+        pickPad(home, pad);
         assertEquals(NEED_100K, ShadowToast.getTextOfLatestToast());
         assertNull(next(home));
         assertEquals(99999, stored("gameData", "key"));
-        assertEquals(0, stored("pData", "pkey"));
+        assertEquals(0, stored(file, key));
 
-        store("gameData", "key", 130000);
-        touch(home, R.id.unityadsbutton);
-        clickInDialog(R.id.dubsteppadB);
-        assertEquals(30000, stored("gameData", "key"));
-        assertEquals(1, stored("pData", "pkey"));
+        store("gameData", "key", balance);
+        pickPad(home, pad);
+        assertEquals(balance - 100000, stored("gameData", "key"));
+        assertEquals(1, stored(file, key));
         assertFalse(home.mInterstitialAd.isLoaded());
-        assertEquals(Pad2Activity.class, next(home));
-        assertFalse(home.isFinishing());
+        assertEquals(screen, next(home));
 
-        // Bought: no charge, and with the interstitial used up Pad2 opens at once.
-        touch(home, R.id.unityadsbutton);
-        clickInDialog(R.id.dubsteppadB);
-        assertEquals(30000, stored("gameData", "key"));
-        assertEquals(Pad2Activity.class, next(home));
+        // Bought: no charge, and with the interstitial used up the pad opens at once.
+        pickPad(home, pad);
+        assertEquals(balance - 100000, stored("gameData", "key"));
+        assertEquals(screen, next(home));
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void padBIsBoughtOnceFor100k() throws Exception {
+        unlocksOnceFor100k(R.id.dubsteppadB, "pData", "pkey", Pad2Activity.class, 130000);
     }
 
     @Test
     public void padCIsBoughtOnceFor100kApartFromPadB() throws Exception {
         store("pData", "pkey", 1);
-        store("gameData", "key", 99999);
-        MainActivity home = home();
-        touch(home, R.id.unityadsbutton);
-        clickInDialog(R.id.dubsteppadC);
-        assertEquals(NEED_100K, ShadowToast.getTextOfLatestToast());
-        assertNull(next(home));
-
-        store("gameData", "key", 100000);
-        touch(home, R.id.unityadsbutton);
-        clickInDialog(R.id.dubsteppadC);
-        assertEquals(0, stored("gameData", "key"));
-        assertEquals(1, stored("p2Data", "p2key"));
-        assertEquals(1, stored("pData", "pkey"));
-        assertEquals(Pad3Activity.class, next(home));
-
-        touch(home, R.id.unityadsbutton);
-        clickInDialog(R.id.dubsteppadC);
-        assertEquals(0, stored("gameData", "key"));
-        assertEquals(Pad3Activity.class, next(home));
-        assertFalse(home.isFinishing());
+        unlocksOnceFor100k(R.id.dubsteppadC, "p2Data", "p2key", Pad3Activity.class, 100000);
     }
 
     @Test
@@ -193,8 +180,7 @@ public class MainActivityTest {
         }
         for (int pad : new int[] {R.id.dubsteppadB, R.id.dubsteppadC}) {
             ShadowToast.reset();
-            touch(home, R.id.unityadsbutton);
-            clickInDialog(pad);
+            pickPad(home, pad);
             assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
         }
         assertNull(next(home));
@@ -235,9 +221,9 @@ public class MainActivityTest {
         assertEquals(1, stored("shareData", "sharekey"));
 
         store("gameData", "key", 2000);
-        ShadowLooper.idleMainLooper(12999, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(12999, TimeUnit.MILLISECONDS);
         assertEquals(2000, stored("gameData", "key"));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertEquals(15000, stored("gameData", "key"));
         assertEquals("Mello's:  15000", counter(home));
 
@@ -282,7 +268,7 @@ public class MainActivityTest {
     @Test
     public void storeLinksOpenTheirListingsAndHomeStays() throws Exception {
         MainActivity home = home();
-        int[] views = {R.string.fnaf, R.string.hello, R.string.despacito};
+        int[] views = {R.string.tbw, R.string.msl, R.string.mkim};
         String[] ids = {"com.exampledev.fnaf", "com.exampledev.hello", "com.exampledev.despacito"};
         for (int i = 0; i < views.length; i++) {
             withText(home, views[i]).performClick();
