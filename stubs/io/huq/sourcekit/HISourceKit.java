@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Huq SDK, which is not served here. recordWithAPIKey keeps the key and the
- * application it is given and sends nothing.
+ * application it is given, in public fields that a test can read, and sends nothing.
  */
 package io.huq.sourcekit;
 
