@@ -13,7 +13,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Reward screen. It credits 5000 Mello's for each Unity video that is not skipped, then returns to
+ * Reward screen. It credits 5000 Mello's for each Unity video watched to the end, then returns to
  * a fresh MainActivity.
  */
 public class VideoAdsActivity extends Activity {
@@ -78,8 +78,8 @@ public class VideoAdsActivity extends Activity {
 
         @Override
         public void onUnityAdsFinish(String zoneId, UnityAds.FinishState finishState) {
-            // Only a skip withholds the reward. Every other finish state credits it.
-            if (finishState != UnityAds.FinishState.SKIPPED) {
+            // Only a video watched to the end earns the reward; a skip or an error does not.
+            if (finishState == UnityAds.FinishState.COMPLETED) {
                     addPoints();
             }
         }
