@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
      * Used only as the delay in milliseconds (13 s) between tapping share and add13 crediting the
      * reward.
      */
-    private static int SPLASH_TIME_OUT = 13000;
+    private static int SHARE_REWARD_DELAY = 13000;
     InterstitialAd mInterstitialAd;
 
     @Override
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
         int score = prefs.getInt("key", 0);
         t.setText("Mello's:  " + score);
         AdRequest adRequest = new AdRequest.Builder().build();
-        huqmethod();
+        startHuq();
         final Button pwp = (Button)findViewById(R.id.unityadsbutton);
         final Button ltm = (Button)findViewById(R.id.ltmbutton);
         final Button wv = (Button)findViewById(R.id.wvbutton);
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
                 switch(action) {
                     case MotionEvent.ACTION_DOWN:
                     {
-                        paddialogas();
+                        showPadDialog();
                     }
 
                 }
@@ -190,14 +190,14 @@ public class MainActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_DOWN:
                     {
                         // "sharekey" counts taps on the share button. At 0 the share dialog with
-                        // its reward is offered. After that, only the dialog from paddialogas3
+                        // its reward is offered. After that, only the dialog from showSharedDialog
                         // appears, so the reward can be earned once per stored count.
                         SharedPreferences shareprefs = getApplicationContext().getSharedPreferences("shareData", 0);
                         int shareindex = shareprefs.getInt("sharekey", 0);
                         if(shareindex == 0) {
-                        paddialogas2();
+                        showShareDialog();
                         } else {
-                            paddialogas3();
+                            showSharedDialog();
                         }
                     }
 
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Shown after at least one share. Its only control closes it.
      */
-    private void paddialogas3() {
+    private void showSharedDialog() {
 //Head
         View exitDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_share2, null);
         final AlertDialog dialogExit = new AlertDialog.Builder(this).create();
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
      * Share dialog. "snbutton" opens the system share chooser, "slbutton" and "noButton" just
      * close it.
      */
-    private void paddialogas2() {
+    private void showShareDialog() {
 //Head
         View exitDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
         final AlertDialog dialogExit = new AlertDialog.Builder(this).create();
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(Intent.createChooser(sharingIntent, "Share via"));
 
                 // The count goes up when the chooser opens, whether or not anything is actually
-                // sent. That alone switches later taps to paddialogas3.
+                // sent. That alone switches later taps to showSharedDialog.
                 SharedPreferences prefs = getApplicationContext().getSharedPreferences("shareData", 0);
                 int shareindex = prefs.getInt("sharekey", 0);
                 int addition = shareindex + 1;
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
                     {
                         add13();
                     }
-                }, SPLASH_TIME_OUT);
+                }, SHARE_REWARD_DELAY);
             }
         });
         exitDialogView.findViewById(R.id.slbutton).setOnClickListener(new View.OnClickListener() {
@@ -336,16 +336,16 @@ public class MainActivity extends AppCompatActivity {
         editor.apply();
     }
 
-    private void huqmethod() {
+    private void startHuq() {
         // Registers with the application context rather than this activity.
         HISourceKit.getInstance().recordWithAPIKey("YOUR_HUQ_API_KEY",getApplication());
     }
 
     /**
-     * Pad picker. Pad A is free and needs no connection. Pads B and C go through ininterneton1 and
-     * ininterneton2, which check the connection and the one-time unlock cost.
+     * Pad picker. Pad A is free and needs no connection. Pads B and C go through openPad2 and
+     * openPad3, which check the connection and the one-time unlock cost.
      */
-    private void paddialogas() {
+    private void showPadDialog() {
 //Head
         View exitDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_choosepad, null);
         final AlertDialog dialogExit = new AlertDialog.Builder(this).create();
@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 dialogExit.dismiss();
                 AdIndexMainActivity = 2;
-                ininterneton1();
+                openPad2();
             }
         });
         exitDialogView.findViewById(R.id.dubsteppadC).setOnClickListener(new View.OnClickListener() {
@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 dialogExit.dismiss();
                 AdIndexMainActivity = 6;
-                ininterneton2();
+                openPad3();
             }
         });
         exitDialogView.findViewById(R.id.noButton).setOnClickListener(new View.OnClickListener() {
@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity {
      * Pad2 as bought. Example: a balance of 130000 pays and leaves 30000, and later taps cost
      * nothing. The result is always false.
      */
-    private boolean ininterneton1() {
+    private boolean openPad2() {
         if( isOnline() == true) {
             SharedPreferences prefs = getSharedPreferences("gameData", 0);
             int score = prefs.getInt("key",0);
@@ -445,10 +445,10 @@ public class MainActivity extends AppCompatActivity {
 
     }
     /**
-     * Same as ininterneton1, but for Pad3, with "p2key" in "p2Data" as its own unlock mark and
+     * Same as openPad2, but for Pad3, with "p2key" in "p2Data" as its own unlock mark and
      * index 6. The two unlocks are independent, and each costs 100000.
      */
-    private boolean ininterneton2() {
+    private boolean openPad3() {
         if( isOnline() == true) {
             SharedPreferences prefs = getSharedPreferences("gameData", 0);
             int score = prefs.getInt("key",0);
