@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         TextView t = (TextView) findViewById(R.id.counter);
         // The balance lives in "gameData" under "key". A fresh install has no entry, so it reads
         // as 0.
-        SharedPreferences prefs = getSharedPreferences("gameData", 0);
+        SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
         t.setText("Mello's:  " + score);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
                         // "sharekey" counts taps on the share button. At 0 the share dialog with
                         // its reward is offered. After that, only the dialog from showSharedDialog
                         // appears, so the reward can be earned once per stored count.
-                        SharedPreferences shareprefs = getApplicationContext().getSharedPreferences("shareData", 0);
+                        SharedPreferences shareprefs = getApplicationContext().getSharedPreferences("shareData", MODE_PRIVATE);
                         int shareindex = shareprefs.getInt("sharekey", 0);
                         if(shareindex == 0) {
                         showShareDialog();
@@ -290,10 +290,10 @@ public class MainActivity extends AppCompatActivity {
 
                 // The count goes up when the chooser opens, whether or not anything is actually
                 // sent. That alone switches later taps to showSharedDialog.
-                SharedPreferences prefs = getApplicationContext().getSharedPreferences("shareData", 0);
+                SharedPreferences prefs = getApplicationContext().getSharedPreferences("shareData", MODE_PRIVATE);
                 int shareindex = prefs.getInt("sharekey", 0);
                 int addition = shareindex + 1;
-                SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("shareData", 0).edit();
+                SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("shareData", MODE_PRIVATE).edit();
                 editor.putInt("sharekey", addition);
                 editor.apply();
                 // Grant the share reward after a delay
@@ -326,12 +326,12 @@ public class MainActivity extends AppCompatActivity {
      * during the delay is kept. Example: 2000 becomes 15000.
      */
     private void add13() {
-        SharedPreferences prefs = getSharedPreferences("gameData", 0);
+        SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
         TextView t = (TextView) findViewById(R.id.counter);
         int add13 = score + 13000;
         t.setText("Mello's:  " + add13);
-        SharedPreferences.Editor editor = getSharedPreferences("gameData", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("gameData", MODE_PRIVATE).edit();
         editor.putInt("key", add13);
         editor.apply();
     }
@@ -399,10 +399,10 @@ public class MainActivity extends AppCompatActivity {
      */
     private boolean openPad2() {
         if( isOnline() == true) {
-            SharedPreferences prefs = getSharedPreferences("gameData", 0);
+            SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
             int score = prefs.getInt("key",0);
             TextView view = (TextView) findViewById(R.id.counter);
-            SharedPreferences p2prefs = getSharedPreferences("pData", 0);
+            SharedPreferences p2prefs = getSharedPreferences("pData", MODE_PRIVATE);
             int pscore = p2prefs.getInt("pkey",0);
             if (pscore == 0) {
                 // The two bounds cover every int. Below 100000, nothing is charged or stored.
@@ -412,11 +412,11 @@ public class MainActivity extends AppCompatActivity {
                     // The charge and the unlock mark are written before navigating, so closing the
                     // ad or the pad afterwards cannot undo the purchase.
                     score = score - 100000;
-                    SharedPreferences.Editor editor = getSharedPreferences("gameData", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("gameData", MODE_PRIVATE).edit();
                     editor.putInt("key", score);
                     editor.apply();
                     pscore++;
-                    SharedPreferences.Editor peditor = getSharedPreferences("pData", 0).edit();
+                    SharedPreferences.Editor peditor = getSharedPreferences("pData", MODE_PRIVATE).edit();
                     peditor.putInt("pkey", pscore);
                     peditor.apply();
                     Intent getNameScreenIntent = new Intent(getApplicationContext(), Pad2Activity.class);
@@ -450,10 +450,10 @@ public class MainActivity extends AppCompatActivity {
      */
     private boolean openPad3() {
         if( isOnline() == true) {
-            SharedPreferences prefs = getSharedPreferences("gameData", 0);
+            SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
             int score = prefs.getInt("key",0);
             TextView view = (TextView) findViewById(R.id.counter);
-            SharedPreferences p2prefs = getSharedPreferences("p2Data", 0);
+            SharedPreferences p2prefs = getSharedPreferences("p2Data", MODE_PRIVATE);
             int p2score = p2prefs.getInt("p2key",0);
             if (p2score == 0) {
                 if(score <= 99999) {
@@ -461,11 +461,11 @@ public class MainActivity extends AppCompatActivity {
                 } else if (score >= 100000) {
                     // Example: 250000 becomes 150000, and p2key goes from 0 to 1.
                     score = score - 100000;
-                    SharedPreferences.Editor editor = getSharedPreferences("gameData", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("gameData", MODE_PRIVATE).edit();
                     editor.putInt("key", score);
                     editor.apply();
                     p2score++;
-                    SharedPreferences.Editor p2editor = getSharedPreferences("p2Data", 0).edit();
+                    SharedPreferences.Editor p2editor = getSharedPreferences("p2Data", MODE_PRIVATE).edit();
                     p2editor.putInt("p2key", p2score);
                     p2editor.apply();
                     Intent getNameScreenIntent = new Intent(getApplicationContext(), Pad3Activity.class);

@@ -29,7 +29,7 @@ public class VideoAdsActivity extends Activity {
         final Button button = (Button) findViewById(R.id.unityadsbutton);
         UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", unityAdsListener);
         TextView t = (TextView) findViewById(R.id.counter);
-        SharedPreferences prefs = getSharedPreferences("gameData", 0);
+        SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
         t.setText("Mello's:  " + score);
 
@@ -54,12 +54,12 @@ public class VideoAdsActivity extends Activity {
          */
         private void addPoints() {
             TextView t = (TextView) findViewById(R.id.counter);
-            SharedPreferences prefs = getApplicationContext().getSharedPreferences("gameData", 0);
+            SharedPreferences prefs = getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE);
             int score = prefs.getInt("key", 0);
             t.setText("Mello's:  " + score);
             int addition = score + 5000;
             t.setText("Mello's:  " + addition);
-            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("gameData", 0).edit();
+            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE).edit();
             editor.putInt("key", addition);
             editor.apply();
             Intent getNameScreenIntent = new Intent(getApplicationContext(), MainActivity.class);
