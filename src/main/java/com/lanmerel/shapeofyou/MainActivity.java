@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
 
-        TextView t = (TextView) findViewById(R.id.counter);
+        TextView t = findViewById(R.id.counter);
         // The balance lives in "gameData" under "key". A fresh install has no entry, so it reads
         // as 0.
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
@@ -60,12 +60,12 @@ public class MainActivity extends AppCompatActivity {
         t.setText("Mello's:  " + score);
         AdRequest adRequest = new AdRequest.Builder().build();
         startHuq();
-        final Button pwp = (Button)findViewById(R.id.unityadsbutton);
-        final Button ltm = (Button)findViewById(R.id.ltmbutton);
-        final Button wv = (Button)findViewById(R.id.wvbutton);
-        final Button rl = (Button)findViewById(R.id.rlbutton);
-        final Button v4m = (Button)findViewById(R.id.vmbutton);
-        final Button s4m = (Button)findViewById(R.id.smbutton);
+        final Button pwp = findViewById(R.id.unityadsbutton);
+        final Button ltm = findViewById(R.id.ltmbutton);
+        final Button wv = findViewById(R.id.wvbutton);
+        final Button rl = findViewById(R.id.rlbutton);
+        final Button v4m = findViewById(R.id.vmbutton);
+        final Button s4m = findViewById(R.id.smbutton);
         // Every button here reacts on ACTION_DOWN, not on a click. Returning false leaves the
         // event to the button's own handling.
         pwp.setOnTouchListener(new View.OnTouchListener() {
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
     private void add13() {
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
-        TextView t = (TextView) findViewById(R.id.counter);
+        TextView t = findViewById(R.id.counter);
         int add13 = score + 13000;
         t.setText("Mello's:  " + add13);
         SharedPreferences.Editor editor = getSharedPreferences("gameData", MODE_PRIVATE).edit();
@@ -401,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
         if( isOnline() == true) {
             SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
             int score = prefs.getInt("key",0);
-            TextView view = (TextView) findViewById(R.id.counter);
+            TextView view = findViewById(R.id.counter);
             SharedPreferences p2prefs = getSharedPreferences("pData", MODE_PRIVATE);
             int pscore = p2prefs.getInt("pkey",0);
             if (pscore == 0) {
@@ -452,7 +452,7 @@ public class MainActivity extends AppCompatActivity {
         if( isOnline() == true) {
             SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
             int score = prefs.getInt("key",0);
-            TextView view = (TextView) findViewById(R.id.counter);
+            TextView view = findViewById(R.id.counter);
             SharedPreferences p2prefs = getSharedPreferences("p2Data", MODE_PRIVATE);
             int p2score = p2prefs.getInt("p2key",0);
             if (p2score == 0) {

@@ -26,9 +26,9 @@ public class VideoAdsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoads);
-        final Button button = (Button) findViewById(R.id.unityadsbutton);
+        final Button button = findViewById(R.id.unityadsbutton);
         UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", unityAdsListener);
-        TextView t = (TextView) findViewById(R.id.counter);
+        TextView t = findViewById(R.id.counter);
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
         t.setText("Mello's:  " + score);
@@ -53,7 +53,7 @@ public class VideoAdsActivity extends Activity {
          * MainActivity that starts reads the new balance.
          */
         private void addPoints() {
-            TextView t = (TextView) findViewById(R.id.counter);
+            TextView t = findViewById(R.id.counter);
             SharedPreferences prefs = getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE);
             int score = prefs.getInt("key", 0);
             t.setText("Mello's:  " + score);
