@@ -58,7 +58,6 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
         t.setText("Mello's:  " + score);
-        AdRequest adRequest = new AdRequest.Builder().build();
         startHuq();
         final Button pwp = findViewById(R.id.unityadsbutton);
         final Button ltm = findViewById(R.id.ltmbutton);
@@ -401,7 +400,6 @@ public class MainActivity extends AppCompatActivity {
         if( isOnline() == true) {
             SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
             int score = prefs.getInt("key",0);
-            TextView view = findViewById(R.id.counter);
             SharedPreferences p2prefs = getSharedPreferences("pData", MODE_PRIVATE);
             int pscore = p2prefs.getInt("pkey",0);
             if (pscore == 0) {
@@ -452,7 +450,6 @@ public class MainActivity extends AppCompatActivity {
         if( isOnline() == true) {
             SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
             int score = prefs.getInt("key",0);
-            TextView view = findViewById(R.id.counter);
             SharedPreferences p2prefs = getSharedPreferences("p2Data", MODE_PRIVATE);
             int p2score = p2prefs.getInt("p2key",0);
             if (p2score == 0) {

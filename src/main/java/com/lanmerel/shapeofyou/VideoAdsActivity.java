@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -26,7 +25,6 @@ public class VideoAdsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoads);
-        final Button button = findViewById(R.id.unityadsbutton);
         UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", unityAdsListener);
         TextView t = findViewById(R.id.counter);
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
