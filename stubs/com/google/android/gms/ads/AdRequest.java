@@ -1,29 +1,17 @@
 /*
- * Stand-in for the ad request of Google's mobile ads SDK, which is not served here. It keeps the
- * test devices it is given; no request is sent anywhere.
+ * Stand-in for the ad request of Google's mobile ads SDK, which is not served here. There is no ad
+ * network to send it to, so it carries nothing; no request is sent anywhere.
  */
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AdRequest {
-    private final List<String> testDevices;
-
-    private AdRequest(List<String> testDevices) {
-        this.testDevices = testDevices;
-    }
-
     public static class Builder {
-        private final List<String> testDevices = new ArrayList<>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(new ArrayList<>(testDevices));
+            return new AdRequest();
         }
     }
 }

@@ -1,14 +1,13 @@
 /*
  * Stand-in for the interstitial of Google's mobile ads SDK, which is not served here. There is no
- * ad network: loadAd makes one ad loaded, and show() uses it up and, since nothing is displayed,
- * tells the listener onAdClosed, as when a user closes the ad.
+ * ad network, so the ad unit is not used: loadAd makes one ad loaded, and show() uses it up and,
+ * since nothing is displayed, tells the listener onAdClosed, as when a user closes the ad.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
@@ -16,7 +15,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
